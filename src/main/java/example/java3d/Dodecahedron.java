@@ -1,5 +1,6 @@
 package example.java3d;
 
+import javax.media.j3d.GeometryArray;
 import javax.media.j3d.IndexedTriangleFanArray;
 import javax.media.j3d.Shape3D;
 import javax.vecmath.Color3f;
@@ -132,7 +133,7 @@ int side_cnt;
     
     public Dodecahedron()
     {
-        IndexedTriangleFanArray obj = new IndexedTriangleFanArray(32, 5, 84, sVertCnt);
+        IndexedTriangleFanArray obj = new IndexedTriangleFanArray(32, GeometryArray.COORDINATES | GeometryArray.COLOR_3, 84, sVertCnt);
         
                 colors[0] = new Color3f(1f, 0f, 0f);
                 colors[1] = new Color3f(0f, 1f, 0f);
