@@ -33,7 +33,6 @@ int side_cnt;
     
     private void circle(double r, double v, int shift) 
     {
-       Point3f[] tab = new Point3f[5];
        for (int i = 0; i < 5; i++)
        {
            int inx = 2 * i + shift;
